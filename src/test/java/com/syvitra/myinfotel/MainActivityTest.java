@@ -77,9 +77,12 @@ public class MainActivityTest {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
     }
 
-    /** The text of the Snackbar now showing, read before it times out. */
+    /**
+     * The text of the Snackbar now showing. It waits out the hide animation of one that an earlier
+     * test left current in the shared SnackbarManager, and reads before the new one times out.
+     */
     static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return text(activity.getWindow().getDecorView(), android.support.design.R.id.snackbar_text);
     }
 
