@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syvitra.myinfotel.adapter.BasicPageAdapter;
+import com.syvitra.myinfotel.model.Company;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,13 +55,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Turns the pager to the page, as a swipe does, and returns that page's list. */
-    static AbsListView page(MainActivity main, int index) {
+    /** The list of page index, which must have been created. */
+    static AbsListView list(MainActivity main, int index) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
-        pager.setCurrentItem(index);
-        settle(main);
         return (AbsListView) ((BasicPageAdapter) pager.getAdapter()).getItem(index).getView()
                 .findViewById(R.id.gridView);
+    }
+
+    /** Turns the pager to the page, as a swipe does, and returns that page's list. */
+    static AbsListView page(MainActivity main, int index) {
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(index);
+        settle(main);
+        return list(main, index);
     }
 
     /** Binds row position of the list through its adapter. */
@@ -97,6 +103,11 @@ public class MainActivityTest {
         return intent;
     }
 
+    /** Returns the object whose id the screen that activity started was given. */
+    static Object opened(Activity activity, Class<?> screen) {
+        return Company.get().findById(started(activity, screen).getIntExtra("id", -1));
+    }
+
     @Test
     public void startShowsNewsFirstAndSevenPages() {
         MainActivity main = start();
@@ -109,9 +120,7 @@ public class MainActivityTest {
         }
         assertEquals("News", main.getTitle().toString());
         assertTrue(drawer.getItem(0).isChecked());
-        AbsListView news = (AbsListView) ((BasicPageAdapter) pager.getAdapter()).getItem(0).getView()
-                .findViewById(R.id.gridView);
-        assertTrue(news.getAdapter().getCount() > 0);
+        assertTrue(list(main, 0).getAdapter().getCount() > 0);
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.syvitra.myinfotel;
 
 import static com.syvitra.myinfotel.MainActivityTest.dialogTitle;
+import static com.syvitra.myinfotel.MainActivityTest.opened;
 import static com.syvitra.myinfotel.MainActivityTest.page;
 import static com.syvitra.myinfotel.MainActivityTest.row;
 import static com.syvitra.myinfotel.MainActivityTest.snackbar;
 import static com.syvitra.myinfotel.MainActivityTest.start;
-import static com.syvitra.myinfotel.MainActivityTest.started;
 import static com.syvitra.myinfotel.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -19,7 +19,6 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.syvitra.myinfotel.model.Activities;
-import com.syvitra.myinfotel.model.Company;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 public class PagesTest {
 
     private final MainActivity main = start();
-
-    /** Returns the object whose id the screen was started with. */
-    private Object opened(Class<?> screen) {
-        return Company.get().findById(started(main, screen).getIntExtra("id", -1));
-    }
 
     private void tapRow(AbsListView list, int position) {
         list.performItemClick(row(list, position), position, position);
@@ -64,7 +58,7 @@ public class PagesTest {
         assertEquals(View.VISIBLE, second.findViewById(R.id.image).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.comments).getVisibility());
         tapRow(list, 1);
-        assertEquals(text(second, android.R.id.text1), opened(MessageActivity.class).toString());
+        assertEquals(text(second, android.R.id.text1), opened(main, MessageActivity.class).toString());
     }
 
     @Test
@@ -79,7 +73,7 @@ public class PagesTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.image).getVisibility());
         assertJoinToggles(hike);
         hike.performClick();
-        assertEquals("Randonnées", ((Activities) opened(MessageActivity.class)).getTitle());
+        assertEquals("Randonnées", ((Activities) opened(main, MessageActivity.class)).getTitle());
     }
 
     @Test
@@ -93,7 +87,7 @@ public class PagesTest {
         lunch.findViewById(R.id.join).performClick();
         assertEquals("Inscription", dialogTitle());
         lunch.performClick();
-        assertEquals("Initiation au méthodes agiles suivie d'un repas.", opened(MessageActivity.class).toString());
+        assertEquals("Initiation au méthodes agiles suivie d'un repas.", opened(main, MessageActivity.class).toString());
     }
 
     @Test
@@ -126,7 +120,7 @@ public class PagesTest {
         join.performClick();
         assertSame(background, join.getBackground());
         offer.findViewById(R.id.message).performClick();
-        assertEquals("Olivie Busque", opened(PersonActivity.class).toString());
+        assertEquals("Olivie Busque", opened(main, PersonActivity.class).toString());
     }
 
     @Test
@@ -141,7 +135,7 @@ public class PagesTest {
         assertEquals("6", text(coffee, R.id.comment_number));
         assertEquals("Claire Fontaine : Cotise 4€", text(coffee, R.id.comment_text));
         tapRow(list, 0);
-        assertEquals(title.getText().toString(), opened(MessageActivity.class).toString());
+        assertEquals(title.getText().toString(), opened(main, MessageActivity.class).toString());
     }
 
     @Test
@@ -156,6 +150,6 @@ public class PagesTest {
         assertEquals("Monaco", text(row(list, 6), R.id.agency));
         assertEquals("Paris", text(row(list, 14), R.id.agency));
         tapRow(list, 14);
-        assertEquals("Clothilde Rouleau", opened(PersonActivity.class).toString());
+        assertEquals("Clothilde Rouleau", opened(main, PersonActivity.class).toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitra.myinfotel;
 
+import static com.syvitra.myinfotel.MainActivityTest.opened;
 import static com.syvitra.myinfotel.MainActivityTest.page;
 import static com.syvitra.myinfotel.MainActivityTest.row;
 import static com.syvitra.myinfotel.MainActivityTest.snackbar;
@@ -86,8 +87,7 @@ public class ScreensTest {
         assertEquals("A l'instant", text(added, R.id.time));
 
         list.performItemClick(row(list, 1), 1, 1);
-        assertEquals("Sophie Lambert", Company.get().findById(
-                started(screen, PersonActivity.class).getIntExtra("id", -1)).toString());
+        assertEquals("Sophie Lambert", opened(screen, PersonActivity.class).toString());
     }
 
     @Test
