@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -182,6 +183,20 @@ public class MainActivityTest {
             assertEquals(main.getString(R.string.todo), ((TextView) custom.getChildAt(0)).getText().toString());
             dialog.dismiss();
         }
+    }
+
+    @Test
+    public void recreatedScreenKeepsAddAndFilter() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        page(controller.get(), 6);
+        MainActivity main = controller.recreate().get();
+        settle(main);
+        toolbarMenu(main).performIdentifierAction(R.id.action_filter, 0);
+        assertEquals("Agences", dialogTitle());
+        ShadowDialog.getLatestDialog().dismiss();
+        page(main, 5);
+        main.findViewById(R.id.fab).performClick();
+        assertEquals("Ouvrir une cagnotte", dialogTitle());
     }
 
     @Test

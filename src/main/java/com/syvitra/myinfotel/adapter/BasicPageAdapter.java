@@ -2,12 +2,13 @@ package com.syvitra.myinfotel.adapter;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.syvitra.myinfotel.fragment.BasicFragment;
 
 /**
  * Pager adapter over a fixed array of fragments. getItem returns the same instance for a position
- * every time.
+ * every time: the one the pager shows, which after a restore is the restored fragment.
  */
 public class BasicPageAdapter extends FragmentStatePagerAdapter {
 
@@ -21,6 +22,12 @@ public class BasicPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public BasicFragment getItem(int position) {
         // A position outside the array throws.
+        return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        fragments[position] = (BasicFragment) super.instantiateItem(container, position);
         return fragments[position];
     }
 
