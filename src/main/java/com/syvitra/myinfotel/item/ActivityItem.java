@@ -65,15 +65,15 @@ public class ActivityItem extends BasicListItem implements View.OnClickListener 
      * Holds the join button's background while it is highlighted. Null means not highlighted, so
      * each click switches between the fixed colour and the saved background.
      */
-    private Drawable tmp;
+    private Drawable savedBackground;
     @Override
     public void onClick(View v) {
-        if (tmp==null) {
-            tmp = v.getBackground();
+        if (savedBackground==null) {
+            savedBackground = v.getBackground();
             v.setBackgroundColor(0xff76ee24);
         } else {
-            v.setBackground(tmp);
-            tmp = null;
+            v.setBackground(savedBackground);
+            savedBackground = null;
         }
     }
 

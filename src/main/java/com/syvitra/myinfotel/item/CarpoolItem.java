@@ -56,21 +56,21 @@ public class CarpoolItem extends BasicListItem implements View.OnClickListener {
     /**
      * Saved background of the join button. Null means not highlighted.
      */
-    private Drawable tmp;
+    private Drawable savedBackground;
     @Override
     public void onClick(View v) {
         // The join button toggles a highlight and shows the Snackbar only when turning it on. Any
         // other id, here the message button, opens the person's profile.
         switch (v.getId()) {
             case R.id.join:
-                if (tmp==null) {
-                    tmp = v.getBackground();
+                if (savedBackground==null) {
+                    savedBackground = v.getBackground();
                     v.setBackgroundColor(0xff76ee24);
                     Snackbar.make(v, "Vous serez notifi\u00e9 lorsque "+person+" aura confirm\u00e9 votre trajet", Snackbar.LENGTH_SHORT)
                             .show();
                 } else {
-                    v.setBackground(tmp);
-                    tmp = null;
+                    v.setBackground(savedBackground);
+                    savedBackground = null;
                 }
                 break;
             default:

@@ -45,15 +45,15 @@ public class RestaurantItem extends BasicListItem implements View.OnClickListene
     /**
      * Join highlight state. Null means not highlighted.
      */
-    private Drawable tmp;
+    private Drawable savedBackground;
     @Override
     public void onClick(View v) {
-        if (tmp==null) {
-            tmp = v.getBackground();
+        if (savedBackground==null) {
+            savedBackground = v.getBackground();
             v.setBackgroundColor(0xff76ee24);
         } else {
-            v.setBackground(tmp);
-            tmp = null;
+            v.setBackground(savedBackground);
+            savedBackground = null;
         }
     }
 
