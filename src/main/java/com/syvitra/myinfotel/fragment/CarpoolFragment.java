@@ -4,9 +4,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.syvitra.myinfotel.R;
 import com.syvitra.myinfotel.item.CarpoolItem;
-import com.syvitra.myinfotel.model.Agency;
 import com.syvitra.myinfotel.model.Company;
-import com.syvitra.myinfotel.model.Person;
 
 /**
  * Two fixed carpool entries whose drivers are picked by position in the company data.
@@ -22,9 +20,9 @@ public class CarpoolFragment extends BasicListFragment {
     public void build() {
         // Takes person 4 of agency 1 here and person 2 of agency 0 below. Both rely on the order
         // and size of those lists, and a shorter list throws.
-        addItems(new CarpoolItem((Person) ((Agency) Company.get().getList().get(1)).getList().get(4),
+        addItems(new CarpoolItem(Company.get().getList().get(1).getList().get(4),
                 "2/3 passagers\n(Lina Martel, Hugo Vernet)", R.drawable.map1));
-        addItems(new CarpoolItem((Person) ((Agency) Company.get().getList().get(0)).getList().get(2),
+        addItems(new CarpoolItem(Company.get().getList().get(0).getList().get(2),
                 "0/2 passagers", R.drawable.map2));
     }
 
